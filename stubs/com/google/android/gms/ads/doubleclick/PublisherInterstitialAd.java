@@ -3,6 +3,7 @@
 package com.google.android.gms.ads.doubleclick;
 
 import android.content.Context;
+import android.util.Log;
 
 import com.google.android.gms.ads.AdListener;
 
@@ -40,6 +41,7 @@ public class PublisherInterstitialAd {
 			return;
 		}
 		mLoaded = false;
+		Log.d("PublisherInterstitialAd", "show");
 		mAdListener.onAdOpened();
 		mAdListener.onAdClosed();
 	}
