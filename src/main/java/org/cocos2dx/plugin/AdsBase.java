@@ -96,7 +96,9 @@ public class AdsBase {
 	}
 
 	public void showFullScreenAd(boolean curIsShow) {
-		prepare(true);
+		if (curIsShow) {
+			prepare(true);
+		}
 	}
 
 	/**

@@ -265,8 +265,7 @@ public class AdsGoogle extends AdsBase implements InterfaceAds {
 				showBannerAd(false);
 				break;
 			case 1:
-				// Hiding the interstitial calls prepare(true), which can load or show it rather
-				// than hide it.
+				// Hiding the interstitial neither loads nor shows it.
 				showFullScreenAd(false);
 				break;
 			default:
