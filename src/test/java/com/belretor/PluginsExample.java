@@ -130,27 +130,7 @@ public class PluginsExample {
 
 	private void interstitial(String className, String site) throws Exception {
 		CustomEventInterstitial adapter = (CustomEventInterstitial) Class.forName(className).getConstructor().newInstance();
-		CustomEventInterstitialListener listener = new CustomEventInterstitialListener() {
-			@Override
-			public void onReceivedAd() {
-				System.out.println("listener: received");
-			}
-
-			@Override
-			public void onFailedToReceiveAd() {
-				System.out.println("listener: failed to receive");
-			}
-
-			@Override
-			public void onPresentScreen() {
-				System.out.println("listener: present");
-			}
-
-			@Override
-			public void onDismissScreen() {
-				System.out.println("listener: dismiss");
-			}
-		};
+		PrintingListener listener = new PrintingListener();
 		adapter.requestInterstitialAd(listener, activity, "label", site, new MediationAdRequest(), null);
 		adapter.showInterstitial();
 		adapter.destroy();
@@ -160,31 +140,39 @@ public class PluginsExample {
 
 	private void banner(String site) throws Exception {
 		CustomEventBanner adapter = (CustomEventBanner) Class.forName("com.belretor.GdtBanner").getConstructor().newInstance();
-		CustomEventBannerListener listener = new CustomEventBannerListener() {
-			@Override
-			public void onReceivedAd(View view) {
-				System.out.println("listener: received " + view.getClass().getName());
-			}
-
-			@Override
-			public void onFailedToReceiveAd() {
-				System.out.println("listener: failed to receive");
-			}
-
-			@Override
-			public void onPresentScreen() {
-				System.out.println("listener: present");
-			}
-
-			@Override
-			public void onDismissScreen() {
-				System.out.println("listener: dismiss");
-			}
-		};
+		PrintingListener listener = new PrintingListener();
 		adapter.requestBannerAd(listener, activity, "label", site, new AdSize(), new MediationAdRequest(), null);
 		adapter.destroy();
 		System.out.println("site with one part:");
 		adapter.requestBannerAd(listener, activity, "label", "only-one", new AdSize(), new MediationAdRequest(), null);
+	}
+
+	/** AdMob's side of an adapter: prints each callback it hears. */
+	private static class PrintingListener implements CustomEventBannerListener, CustomEventInterstitialListener {
+		@Override
+		public void onReceivedAd(View view) {
+			System.out.println("listener: received " + view.getClass().getName());
+		}
+
+		@Override
+		public void onReceivedAd() {
+			System.out.println("listener: received");
+		}
+
+		@Override
+		public void onFailedToReceiveAd() {
+			System.out.println("listener: failed to receive");
+		}
+
+		@Override
+		public void onPresentScreen() {
+			System.out.println("listener: present");
+		}
+
+		@Override
+		public void onDismissScreen() {
+			System.out.println("listener: dismiss");
+		}
 	}
 
 	private static Hashtable<String, String> type(String type) {
