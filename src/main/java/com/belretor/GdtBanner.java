@@ -11,12 +11,13 @@ import com.qq.e.ads.AdRequest;
 import com.qq.e.ads.AdView;
 
 /**
- * The ad view is static, so every instance shares one view and one request.
+ * The ad view is static, so every instance shares one view and one request. Callbacks go to the
+ * latest request's listener.
  */
 public class GdtBanner  implements CustomEventBanner {
 	public static com.qq.e.ads.AdView bannerAdView = null;
 	private static com.qq.e.ads.AdRequest adRequest = new com.qq.e.ads.AdRequest();
-	private CustomEventBannerListener bannerListener=null;
+	private static CustomEventBannerListener bannerListener=null;
 	
 	public GdtBanner(){};
 
@@ -24,6 +25,7 @@ public class GdtBanner  implements CustomEventBanner {
 	public void destroy() {
 		if(bannerAdView!=null){
 			bannerAdView.destroy();
+			bannerAdView = null;
 		}
 	}
 
@@ -40,31 +42,32 @@ public class GdtBanner  implements CustomEventBanner {
 			listener.onFailedToReceiveAd();
 			return;
 		}
-		// Only the first request builds the view and listener. Later requests reuse them, so
-		// callbacks still go to the first request's listener.
-		if(bannerAdView==null){
+		// The view is built again only after destroy or for another activity; otherwise later
+		// requests reuse it.
+		bannerListener = listener;
+		if(bannerAdView==null || bannerAdView.getContext()!=activity){
 			bannerAdView = new com.qq.e.ads.AdView(activity, com.qq.e.ads.AdSize.BANNER, strArray[0], strArray[1]);
 			bannerAdView.setAdListener(new AdListener() {
 				@Override
 				public void onNoAd() {
-					listener.onFailedToReceiveAd();
+					bannerListener.onFailedToReceiveAd();
 				}
 				@Override
 				public void onAdReceiv() {
-					listener.onReceivedAd(bannerAdView);
+					bannerListener.onReceivedAd(bannerAdView);
 				}
 				
 				@Override
 				public void onBannerClosed() {
-					listener.onDismissScreen();
+					bannerListener.onDismissScreen();
 				}
 
 				@Override
 				public void onAdExposure() {
-					listener.onPresentScreen();
+					bannerListener.onPresentScreen();
 				}
 			});
-			// These settings land on the shared static request and are applied only once.
+			// These settings land on the shared static request each time a view is built.
 			adRequest.setRefresh(0);
 			adRequest.setUseRollAnimation(-1);
 		}

@@ -10,6 +10,7 @@ import com.qq.e.ads.InterstitialAdListener;
 
 public class GdtInterstitial implements CustomEventInterstitial{
 	private InterstitialAd adInterstitial=null;
+	private CustomEventInterstitialListener interstitialListener=null;
 	public GdtInterstitial(){}
 	@Override   
 	public void destroy() {
@@ -29,7 +30,8 @@ public class GdtInterstitial implements CustomEventInterstitial{
 			listener.onFailedToReceiveAd();  
 			return;
 		}
-		// Each request replaces any earlier interstitial instance.
+		// Each request replaces any earlier interstitial instance and listener.
+		interstitialListener = listener;
 		adInterstitial = new InterstitialAd(activity, strarray[0], strarray[1]);
 		adInterstitial.setAdListener(new InterstitialAdListener() {
 			
@@ -43,19 +45,19 @@ public class GdtInterstitial implements CustomEventInterstitial{
 				listener.onDismissScreen();
 			}
 			
-			// Receipt is reported as both received and presented.
 			@Override
 			public void onAdReceive() {
 				listener.onReceivedAd();
-				listener.onPresentScreen();
 			}
 		});
 		adInterstitial.loadAd();
 	}
 	@Override
 	public void showInterstitial() {
-		// A show call made before any request does nothing.
+		// A show call made before any request does nothing. Presentation is reported just before
+		// display.
 		if(adInterstitial!=null){
+			interstitialListener.onPresentScreen();
 			adInterstitial.show();
 		}
 	}

@@ -1,6 +1,7 @@
 package com.belretor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -28,8 +29,12 @@ public class GdtBannerTest {
 	}
 
 	private RecordingListener request(GdtBanner adapter, String site) {
+		return request(adapter, site, activity);
+	}
+
+	private RecordingListener request(GdtBanner adapter, String site, Activity from) {
 		RecordingListener listener = new RecordingListener();
-		adapter.requestBannerAd(listener, activity, "label", site, new AdSize(), new MediationAdRequest(), null);
+		adapter.requestBannerAd(listener, from, "label", site, new AdSize(), new MediationAdRequest(), null);
 		return listener;
 	}
 
@@ -41,6 +46,9 @@ public class GdtBannerTest {
 		assertTrue(listener.receivedView instanceof com.qq.e.ads.AdView);
 		adapter.destroy();
 		assertEquals("destroy", ShadowLog.getLogsForTag("AdView").get(0).msg);
+		RecordingListener next = request(new GdtBanner(), "app,placement");
+		assertEquals(Arrays.asList("received", "present"), next.heard);
+		assertNotSame(listener.receivedView, next.receivedView);
 	}
 
 	@Test
@@ -50,11 +58,14 @@ public class GdtBannerTest {
 	}
 
 	@Test
-	public void secondRequestReusesTheFirstView() {
+	public void laterRequestsReachTheirOwnListenerAndAnotherActivityGetsItsOwnView() {
 		RecordingListener first = request(new GdtBanner(), "app,placement");
 		RecordingListener second = request(new GdtBanner(), "app,placement");
-		assertSame(first.receivedView, GdtBanner.bannerAdView);
-		assertEquals(Arrays.asList("received", "present", "received", "present"), first.heard);
-		assertTrue(second.heard.isEmpty());
+		assertSame(first.receivedView, second.receivedView);
+		Activity other = Robolectric.buildActivity(Activity.class).setup().get();
+		RecordingListener third = request(new GdtBanner(), "app,placement", other);
+		assertEquals(Arrays.asList("received", "present"), first.heard);
+		assertEquals(Arrays.asList("received", "present"), second.heard);
+		assertSame(other, third.receivedView.getContext());
 	}
 }

@@ -26,10 +26,10 @@ public class GdtInterstitialTest {
 	}
 
 	@Test
-	public void receivedAndPresentedThenShownIsDismissedAndDestroyClosesIt() {
+	public void receivedThenShownIsPresentedAndDismissedAndDestroyClosesIt() {
 		GdtInterstitial adapter = new GdtInterstitial();
 		RecordingListener listener = request(adapter, "app,placement");
-		assertEquals(Arrays.asList("received", "present"), listener.heard);
+		assertEquals(Arrays.asList("received"), listener.heard);
 		adapter.showInterstitial();
 		assertEquals(Arrays.asList("received", "present", "dismiss"), listener.heard);
 		adapter.destroy();

@@ -99,6 +99,7 @@ public class PluginsExample {
 		analytics.logTimedEventBegin("boss");
 		analytics.logTimedEventEnd("boss");
 		analytics.logPlayerLevel(3);
+		idle();
 		analytics.logItemPurchase(new JSONObject("{\"itemID\":\"sword\",\"number\":2,\"price\":9.5,\"shop\":\"town\"}"));
 		analytics.logItemUse(new JSONObject("{\"itemID\":\"sword\",\"number\":1}"));
 		analytics.logChargeRequest(new JSONObject("{\"orderID\":\"o1\",\"iapID\":\"gems\",\"currencyAmount\":0.99,"

@@ -26,15 +26,14 @@ public class AdsGoogle extends AdsBase implements InterfaceAds {
 
 	/**
 	 * The listener is shared through setAdListener and always acts on the latest instance. Results
-	 * go back with code 9 for not ready and code 2 for closed.
+	 * go back with code 0 for received, 9 for not ready and 2 for closed.
 	 */
 	private static AdListener adListener =new AdListener() {
 		@Override
 		public void onAdLoaded() {
 			Log.d(LOG_TAG, "onAdLoaded");
 			AdsGoogle.getInstance().isInterstitialloading = false;
-			// Code 9 is reported on load success as well as on failure.
-			AdsWrapper.onAdsResult(mAdsGoogle, 9, "AdsNotReady");
+			AdsWrapper.onAdsResult(mAdsGoogle, 0, "AdsReceived");
 		}
 
 		@Override
@@ -119,11 +118,11 @@ public class AdsGoogle extends AdsBase implements InterfaceAds {
 	}
 
 	/**
-	 * A hidden banner is not destroyed here, and adView keeps its reference.
+	 * The banner is destroyed whether shown or hidden, and adView keeps its reference.
 	 */
 	@Override
 	public void destroy() {
-		if (null != adView && 0 == adView.getVisibility()) {
+		if (null != adView) {
 			adView.destroy();
 		}
 	}

@@ -57,7 +57,7 @@ public class AnalyticsTalkingGame implements InterfaceAnalytics {
 			@Override
 			public void run() {
 				// The SDK calls run on the main thread. mAccount stays null until this runnable
-				// has run.
+				// has run, so logPlayerLevel runs there too.
 				TalkingDataGA.sPlatformType = 1;
 				TalkingDataGA.init(mContext, appKey, "GooglePlay");
 				// The account is keyed by the device id.
@@ -131,8 +131,14 @@ public class AnalyticsTalkingGame implements InterfaceAnalytics {
 	 * @param level
 	 */
 	public void logPlayerLevel(final int level) {
-		// This throws NullPointerException if called before startSession has set mAccount.
-		mAccount.setLevel(level);
+		// Runs on the main thread after startSession's task, which sets mAccount. Without any
+		// startSession, this throws NullPointerException there.
+		PluginWrapper.runOnMainThread(new Runnable() {
+			@Override
+			public void run() {
+				mAccount.setLevel(level);
+			}
+		});
 	}
 
 	/**

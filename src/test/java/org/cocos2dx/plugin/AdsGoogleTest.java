@@ -57,7 +57,7 @@ public class AdsGoogleTest {
 	@Test
 	public void configDeveloperInfoLoadsTheInterstitialAtOnce() {
 		ads.configDeveloperInfo(info("AppGoogleBannerId", "banner", "AppGoogleInterstialId", "interstitial"));
-		assertEquals(Arrays.asList("org.cocos2dx.plugin.AdsGoogle 9 AdsNotReady"), logs("AdsWrapper"));
+		assertEquals(Arrays.asList("org.cocos2dx.plugin.AdsGoogle 0 AdsReceived"), logs("AdsWrapper"));
 	}
 
 	@Test
@@ -90,8 +90,8 @@ public class AdsGoogleTest {
 		assertEquals(Arrays.asList("show"), logs("PublisherInterstitialAd"));
 		ads.showAds(info("type", "1"), 1);
 		assertEquals(Arrays.asList("show"), logs("PublisherInterstitialAd"));
-		assertEquals(Arrays.asList("org.cocos2dx.plugin.AdsGoogle 9 AdsNotReady",
-				"org.cocos2dx.plugin.AdsGoogle 2 AdsColosed", "org.cocos2dx.plugin.AdsGoogle 9 AdsNotReady"),
+		assertEquals(Arrays.asList("org.cocos2dx.plugin.AdsGoogle 0 AdsReceived",
+				"org.cocos2dx.plugin.AdsGoogle 2 AdsColosed", "org.cocos2dx.plugin.AdsGoogle 0 AdsReceived"),
 				logs("AdsWrapper"));
 	}
 
@@ -120,7 +120,7 @@ public class AdsGoogleTest {
 	}
 
 	@Test
-	public void lifecycleReachesOnlyTheVisibleBanner() {
+	public void lifecycleReachesTheBannerAndPauseSkipsAHiddenOne() {
 		showBanner(ads, 4);
 		AdsGoogle.onPause();
 		AdsGoogle.onResume();

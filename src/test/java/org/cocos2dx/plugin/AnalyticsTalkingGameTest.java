@@ -62,9 +62,11 @@ public class AnalyticsTalkingGameTest {
 	}
 
 	@Test
-	public void playerLevelGoesToTheSessionAccount() {
-		startSession();
+	public void playerLevelGoesToTheSessionAccountEvenWhenSetBeforeTheStartHasRun() {
+		Settings.Secure.putString(activity.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+		analytics.startSession("key");
 		analytics.logPlayerLevel(5);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("setLevel device-1 5", reports().get(3));
 	}
 
