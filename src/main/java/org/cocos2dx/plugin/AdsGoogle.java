@@ -32,7 +32,7 @@ public class AdsGoogle extends AdsBase implements InterfaceAds {
 		@Override
 		public void onAdLoaded() {
 			Log.d(LOG_TAG, "onAdLoaded");
-			AdsGoogle.getInstance().isInterstitialloading = false;
+			AdsGoogle.getInstance().isInterstitialLoading = false;
 			AdsWrapper.onAdsResult(mAdsGoogle, 0, "AdsReceived");
 		}
 
@@ -41,33 +41,33 @@ public class AdsGoogle extends AdsBase implements InterfaceAds {
 			Log.d(LOG_TAG, "onAdClosed");
 			// Dropping the interstitial makes the next prepare(true) build a fresh one.
 			AdsGoogle.getInstance().interstitial = null;
-			AdsGoogle.getInstance().isInterstitialloading = false;
+			AdsGoogle.getInstance().isInterstitialLoading = false;
 			AdsWrapper.onAdsResult(mAdsGoogle, 2, "AdsColosed");
 		}
 
 		@Override
 		public void onAdFailedToLoad(int errorCode) {
 			Log.d(LOG_TAG, "onAdFailedToLoad");
-			AdsGoogle.getInstance().isInterstitialloading = false;
+			AdsGoogle.getInstance().isInterstitialLoading = false;
 			AdsWrapper.onAdsResult(mAdsGoogle, 9, "AdsNotReady");
 		}
 
 		@Override
 		public void onAdOpened() {
-			AdsGoogle.getInstance().isInterstitialloading = false;
+			AdsGoogle.getInstance().isInterstitialLoading = false;
 		}
 
 		@Override
 		public void onAdLeftApplication() {
 			Log.d(LOG_TAG, "onAdLeftApplication");
-			AdsGoogle.getInstance().isInterstitialloading = false;
+			AdsGoogle.getInstance().isInterstitialLoading = false;
 			AdsWrapper.onAdsResult(mAdsGoogle, 2, "AdsColosed");
 		}
 	};
 
 	private PublisherInterstitialAd interstitial = null;
 	private  PublisherAdView adView = null;
-	private boolean isInterstitialloading = false;
+	private boolean isInterstitialLoading = false;
 
 	public AdsGoogle(Context context) {
 		super(context);
@@ -101,18 +101,18 @@ public class AdsGoogle extends AdsBase implements InterfaceAds {
 	}
 
 	/**
-	 * The visibility value 0 is View.VISIBLE, so a hidden (GONE) banner is not paused.
+	 * A hidden (GONE) banner is not paused.
 	 */
 	@Override
 	public void pause() {
-		if (null != adView && 0 == adView.getVisibility()) {
+		if (null != adView && View.VISIBLE == adView.getVisibility()) {
 			adView.pause();
 		}
 	}
 
 	@Override
 	public void resume() {
-		if (null != adView && 0 == adView.getVisibility()) {
+		if (null != adView && View.VISIBLE == adView.getVisibility()) {
 			adView.resume();
 		}
 	}
@@ -128,8 +128,8 @@ public class AdsGoogle extends AdsBase implements InterfaceAds {
 	}
 
 	@Override
-	public void showFullScreenAd(boolean curIsShowBoolean) {
-		super.showFullScreenAd(curIsShowBoolean);
+	public void showFullScreenAd(boolean curIsShow) {
+		super.showFullScreenAd(curIsShow);
 	}
 
 	@Override
@@ -139,7 +139,7 @@ public class AdsGoogle extends AdsBase implements InterfaceAds {
 
 	/**
 	 * With isfull true, this shows the interstitial if it is loaded. Otherwise it starts one load,
-	 * and isInterstitialloading blocks duplicate requests until a listener callback clears it.
+	 * and isInterstitialLoading blocks duplicate requests until a listener callback clears it.
 	 */
 	@Override
 	public void prepare(final boolean isfull) {
@@ -160,9 +160,9 @@ public class AdsGoogle extends AdsBase implements InterfaceAds {
 					{
 						showInterstitial();
 					}
-					else if(isInterstitialloading == false)
+					else if(isInterstitialLoading == false)
 					{
-						isInterstitialloading = true;
+						isInterstitialLoading = true;
 						PublisherAdRequest.Builder adRequestBuilder = new PublisherAdRequest.Builder();
 						interstitial.loadAd(adRequestBuilder.build());
 					}
