@@ -107,43 +107,39 @@ public class AdsBase {
 	 */
 	public boolean addAdView(View adView) {
 		try {
-			WindowManager.LayoutParams mLayoutParams = new WindowManager.LayoutParams();
-			mLayoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
-			mLayoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
-			mLayoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
-			mLayoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+			WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+			layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
+			layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+			layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+			layoutParams.flags |= WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 			// mPos is the banner position code passed to showAds
 			switch (mPos) {
 			case 1:
-				mLayoutParams.gravity = Gravity.TOP | Gravity.FILL_HORIZONTAL;
+				layoutParams.gravity = Gravity.TOP | Gravity.FILL_HORIZONTAL;
 				break;
 			case 4:
-				mLayoutParams.gravity = Gravity.BOTTOM
+				layoutParams.gravity = Gravity.BOTTOM
 						| Gravity.FILL_HORIZONTAL;
 				break;
 
 			case 7:
-				mLayoutParams.gravity = Gravity.FILL_VERTICAL | Gravity.LEFT;
+				layoutParams.gravity = Gravity.FILL_VERTICAL | Gravity.LEFT;
 				break;
 
 			case 8:
-				mLayoutParams.gravity = Gravity.FILL_VERTICAL | Gravity.RIGHT;
+				layoutParams.gravity = Gravity.FILL_VERTICAL | Gravity.RIGHT;
 				break;
 
 			default:
-				mLayoutParams.gravity = Gravity.CENTER_VERTICAL
+				layoutParams.gravity = Gravity.CENTER_VERTICAL
 						| Gravity.FILL_HORIZONTAL;
 				break;
 			}
-			getWindowManager().addView(adView, mLayoutParams);
+			getWindowManager().addView(adView, layoutParams);
 			return true;
 		} catch (Exception e) {
 			Log.d("AdsGoogle", "", e);
 			e.printStackTrace();
-			try {
-				return false;
-			} catch (Exception e2) {
-			}
 		}
 		return false;
 	}
