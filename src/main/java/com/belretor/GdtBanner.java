@@ -15,11 +15,11 @@ import com.qq.e.ads.AdView;
  * latest request's listener.
  */
 public class GdtBanner  implements CustomEventBanner {
-	public static com.qq.e.ads.AdView bannerAdView = null;
-	private static com.qq.e.ads.AdRequest adRequest = new com.qq.e.ads.AdRequest();
+	public static AdView bannerAdView = null;
+	private static AdRequest adRequest = new AdRequest();
 	private static CustomEventBannerListener bannerListener=null;
 	
-	public GdtBanner(){};
+	public GdtBanner(){}
 
 	@Override
 	public void destroy() {
@@ -46,7 +46,7 @@ public class GdtBanner  implements CustomEventBanner {
 		// requests reuse it.
 		bannerListener = listener;
 		if(bannerAdView==null || bannerAdView.getContext()!=activity){
-			bannerAdView = new com.qq.e.ads.AdView(activity, com.qq.e.ads.AdSize.BANNER, strArray[0], strArray[1]);
+			bannerAdView = new AdView(activity, com.qq.e.ads.AdSize.BANNER, strArray[0], strArray[1]);
 			bannerAdView.setAdListener(new AdListener() {
 				@Override
 				public void onNoAd() {
