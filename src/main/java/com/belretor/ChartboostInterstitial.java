@@ -30,7 +30,7 @@ public class ChartboostInterstitial extends ChartboostActivity implements Custom
 			MediationAdRequest adrequest, Object customExtra) {
 		Log.e(TAG, "Requesting Chartboost");
 		// Below API level 9, the request fails at once and Chartboost is never started.
-		if(Build.VERSION.SDK_INT<9){
+		if(Build.VERSION.SDK_INT<Build.VERSION_CODES.GINGERBREAD){
 			Log.e(TAG, "Please Integrate with the SDK version greater than 9");
 			listener.onFailedToReceiveAd();  
 		} else {
